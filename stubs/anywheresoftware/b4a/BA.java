@@ -13,7 +13,7 @@ public class BA {
 
     public static final Locale cul = Locale.US;
 
-    /** The activity module; its public methods named "_" + sub name are its subs. */
+    /** The activity module; its public methods named "_" + sub name are its subs, in lower case. */
     public final Object activity;
 
     public BA(Object activity) {
@@ -44,7 +44,8 @@ public class BA {
     }
 
     private Method findSub(String sub) {
-        String name = "_" + sub.toLowerCase(cul);
+        // B4A keeps sub names in lower case; the name asked for is taken as given.
+        String name = "_" + sub;
         for (Method method : activity.getClass().getMethods()) {
             if (method.getName().toLowerCase(cul).equals(name)) {
                 return method;
