@@ -6,6 +6,7 @@ public class AdColonyInterstitial {
     private final String zoneId;
     private final AdColonyInterstitialListener listener;
     private boolean expired;
+    private boolean shown;
 
     AdColonyInterstitial(String zoneId, AdColonyInterstitialListener listener) {
         this.zoneId = zoneId;
@@ -20,12 +21,12 @@ public class AdColonyInterstitial {
         return expired;
     }
 
-    /** A shown ad is used up. */
+    /** A shown ad is used up, though it does not count as expired. */
     public boolean show() {
-        if (expired) {
+        if (expired || shown) {
             return false;
         }
-        expired = true;
+        shown = true;
         listener.onOpened(this);
         AdColony.reward(zoneId);
         listener.onClosed(this);

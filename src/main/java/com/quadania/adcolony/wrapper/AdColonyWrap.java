@@ -231,18 +231,22 @@ public class AdColonyWrap extends ViewWrapper<AdColonyAdView> {
         }
 
         public void RequestInterstitial(){
-            // A new request is made only when no ad has loaded yet or the loaded one has expired.
-            // Calling this again while a valid ad is held does nothing.
+            // A new request is made only when no ad is held (none has loaded yet, or the last one
+            // was shown) or the held one has expired. Calling this again while a valid ad is held
+            // does nothing.
             if (adx == null || adx.isExpired()) {
                 AdColony.requestInterstitial(ZoneIDx, listener, adOptions);
             }
         }
         /**
-         * Call this only after _onrequestfilled has fired, because adx stays null until the first
-         * fill.
+         * Call this only after _onrequestfilled has fired, because the wrapped ad stays null until
+         * the first fill.
          */
         public void Show(){
-            adx.show();
+            getObject().show();
+            // A shown ad is used up but does not count as expired, so it is let go here and the
+            // next RequestInterstitial asks for a new one.
+            adx = null;
         }
 
     }
@@ -355,7 +359,10 @@ public class AdColonyWrap extends ViewWrapper<AdColonyAdView> {
          * _onrequestfilled.
          */
         public void Show(){
-            adx.show();
+            getObject().show();
+            // As with the plain interstitial, the shown ad is let go so that RequestRewarded asks
+            // for a new one.
+            adx = null;
         }
 
     }

@@ -103,7 +103,7 @@ public class AdColonyWrapTest {
         ad.InitializeInterstitial(new BA(new Object()), "Ad", "app", "inter2", false, "", false, "", false, "");
         ad.RequestInterstitial();
         ad.Show();
-        assertTrue(ad.getObject().isExpired());
+        assertFalse("the ad was shown and used up", ad.getObject().show());
     }
 
     @Test
@@ -121,6 +121,11 @@ public class AdColonyWrapTest {
         assertEquals("coins", later.reward.Get("RewardName"));
         assertEquals("reward1", later.reward.Get("ZoneID"));
         assertEquals(true, later.reward.Get("Success"));
+
+        later.reward = null;
+        earlier.RequestRewarded();
+        earlier.Show();
+        assertEquals(25, later.reward.Get("RewardAmount"));
     }
 
     @Test
