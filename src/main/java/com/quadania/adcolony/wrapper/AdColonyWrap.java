@@ -34,7 +34,7 @@ public class AdColonyWrap extends ViewWrapper<AdColonyAdView> {
     private AdColonyAdView adView;
     private AdColonyAdViewListener listener;
     private String eventName;
-    private String ZoneIDx;
+    private String zoneId;
 
     //region AdColonyBanner(event, apppid, zoneid, gdprri,...)
     public final void InitializeBanner(final BA ba, String event,
@@ -45,7 +45,7 @@ public class AdColonyWrap extends ViewWrapper<AdColonyAdView> {
         eventName = event.toLowerCase(BA.cul);
         // This must be set before the listener exists, because RequestBannerAd reads the zone from
         // this field and not from the configure call.
-        ZoneIDx = zoneid;
+        zoneId = zoneid;
         InitializeBanner2(ba, event, apppid, zoneid, gdprri, gdprcs, coppar, coppacs, ccpari, ccpacs);
     }
 
@@ -139,7 +139,7 @@ public class AdColonyWrap extends ViewWrapper<AdColonyAdView> {
         AdColonyAdOptions adOptions =  new AdColonyAdOptions();
         // The result comes back asynchronously through onRequestFilled or onRequestNotFilled.
         // Nothing is shown until then.
-        AdColony.requestAdView(ZoneIDx, listener, adsize , adOptions);
+        AdColony.requestAdView(zoneId, listener, adsize , adOptions);
     }
     //endregion
 
@@ -158,16 +158,16 @@ public class AdColonyWrap extends ViewWrapper<AdColonyAdView> {
     @BA.ActivityObject
     public static class AdColonyInterstitialWrap extends AbsObjectWrapper<AdColonyInterstitial> {
         private AdColonyInterstitialListener listener;
-        private AdColonyInterstitial adx;
+        private AdColonyInterstitial loadedAd;
         private AdColonyAdOptions adOptions;
         private String eventName;
-        private String ZoneIDx;
+        private String zoneId;
 
         public final void InitializeInterstitial(final BA ba, String event, String apppid,
                                                  String zoneid, Boolean gdprri, String gdprcs,
                                                  Boolean coppar, String coppacs, Boolean ccpari, String ccpacs){
             eventName = event.toLowerCase(BA.cul);
-            ZoneIDx = zoneid;
+            zoneId = zoneid;
             InitializeInterstitial2(ba, event, apppid, zoneid, gdprri, gdprcs, coppar, coppacs, ccpari, ccpacs);
 
         }
@@ -195,8 +195,8 @@ public class AdColonyWrap extends ViewWrapper<AdColonyAdView> {
                 public void onRequestFilled(AdColonyInterstitial ad) {
                     // Keeping the loaded ad lets RequestInterstitial skip a new request while this
                     // one is still usable.
-                    adx = ad;
-                    setObject(adx);
+                    loadedAd = ad;
+                    setObject(loadedAd);
                     if (ba.subExists(eventName + "_onrequestfilled")){
                         ba.raiseEventFromDifferentThread(null, null, 0,eventName + "_onrequestfilled",
                                 false, null);
@@ -234,8 +234,8 @@ public class AdColonyWrap extends ViewWrapper<AdColonyAdView> {
             // A new request is made only when no ad is held (none has loaded yet, or the last one
             // was shown) or the held one has expired. Calling this again while a valid ad is held
             // does nothing.
-            if (adx == null || adx.isExpired()) {
-                AdColony.requestInterstitial(ZoneIDx, listener, adOptions);
+            if (loadedAd == null || loadedAd.isExpired()) {
+                AdColony.requestInterstitial(zoneId, listener, adOptions);
             }
         }
         /**
@@ -246,7 +246,7 @@ public class AdColonyWrap extends ViewWrapper<AdColonyAdView> {
             getObject().show();
             // A shown ad is used up but does not count as expired, so it is let go here and the
             // next RequestInterstitial asks for a new one.
-            adx = null;
+            loadedAd = null;
         }
 
     }
@@ -257,16 +257,16 @@ public class AdColonyWrap extends ViewWrapper<AdColonyAdView> {
     @BA.ActivityObject
     public static class AdColonyRewardedInterstitialWrap extends AbsObjectWrapper<AdColonyInterstitial> {
         private AdColonyInterstitialListener listener;
-        private AdColonyInterstitial adx;
+        private AdColonyInterstitial loadedAd;
         private AdColonyAdOptions adOptions;
         private String eventName;
-        private String ZoneIDx;
+        private String zoneId;
 
         public final void InitializeRewarded(final BA ba, String event, String apppid,
                                              String zoneid, Boolean gdprri, String gdprcs,
                                              Boolean coppar, String coppacs, Boolean ccpari, String ccpacs){
             eventName = event.toLowerCase(BA.cul);
-            ZoneIDx = zoneid;
+            zoneId = zoneid;
             InitializeRewarded2(ba, event, apppid, zoneid, gdprri, gdprcs, coppar, coppacs, ccpari, ccpacs);
         }
 
@@ -294,18 +294,18 @@ public class AdColonyWrap extends ViewWrapper<AdColonyAdView> {
                 public void onReward(AdColonyReward reward) {
                     // The keys RewardAmount, RewardName, ZoneID and Success are what the B4A
                     // _onreward sub reads, so renaming any of them breaks caller code.
-                    anywheresoftware.b4a.objects.collections.Map mm = new anywheresoftware.b4a.objects.collections.Map();
-                    mm.Initialize();
-                    mm.Put("RewardAmount", reward.getRewardAmount());
-                    mm.Put("RewardName", reward.getRewardName());
-                    mm.Put("ZoneID", reward.getZoneID());
+                    Map rewardMap = new Map();
+                    rewardMap.Initialize();
+                    rewardMap.Put("RewardAmount", reward.getRewardAmount());
+                    rewardMap.Put("RewardName", reward.getRewardName());
+                    rewardMap.Put("ZoneID", reward.getZoneID());
                     // Success reports whether the reward was actually earned. Handlers should
                     // check it before granting anything.
-                    mm.Put("Success", reward.success());
+                    rewardMap.Put("Success", reward.success());
                     if (ba.subExists(eventName + "_onreward")){
                         // The map is the single argument of the _onreward sub.
                         ba.raiseEventFromDifferentThread(null, null, 0,eventName + "_onreward",
-                                false, new Object[] {mm});
+                                false, new Object[] {rewardMap});
                     }
                 }
             }) ;
@@ -313,8 +313,8 @@ public class AdColonyWrap extends ViewWrapper<AdColonyAdView> {
             listener = new AdColonyInterstitialListener() {
                 @Override
                 public void onRequestFilled(AdColonyInterstitial ad) {
-                    adx = ad;
-                    setObject(adx);
+                    loadedAd = ad;
+                    setObject(loadedAd);
                     if (ba.subExists(eventName + "_onrequestfilled")){
                         ba.raiseEventFromDifferentThread(null, null, 0,eventName + "_onrequestfilled",
                                 false, null);
@@ -349,8 +349,8 @@ public class AdColonyWrap extends ViewWrapper<AdColonyAdView> {
         public void RequestRewarded(){
             // Rewarded ads are requested through the interstitial API. The reward arrives
             // separately through the reward listener, not through this listener.
-            if (adx == null || adx.isExpired()) {
-                AdColony.requestInterstitial(ZoneIDx, listener, adOptions);
+            if (loadedAd == null || loadedAd.isExpired()) {
+                AdColony.requestInterstitial(zoneId, listener, adOptions);
             }
         }
 
@@ -362,7 +362,7 @@ public class AdColonyWrap extends ViewWrapper<AdColonyAdView> {
             getObject().show();
             // As with the plain interstitial, the shown ad is let go so that RequestRewarded asks
             // for a new one.
-            adx = null;
+            loadedAd = null;
         }
 
     }
