@@ -36,34 +36,34 @@ public class AdColonyWrap extends ViewWrapper<AdColonyAdView> {
     private String eventName;
     private String zoneId;
 
-    //region AdColonyBanner(event, apppid, zoneid, gdprri,...)
+    //region AdColonyBanner(event, appId, zoneId, gdprRequired,...)
     public final void InitializeBanner(final BA ba, String event,
-                                       String apppid, String zoneid, Boolean gdprri, String gdprcs,
-                                       Boolean coppar, String coppacs, Boolean ccpari, String ccpacs) {
+                                       String appId, String zoneId, Boolean gdprRequired, String gdprConsent,
+                                       Boolean coppaRequired, String coppaConsent, Boolean ccpaRequired, String ccpaConsent) {
         // B4A stores sub names in lower case, so the prefix is lowered once here, and every
         // subExists lookup below matches no matter how the caller typed the event name.
         eventName = event.toLowerCase(BA.cul);
         // This must be set before the listener exists, because RequestBannerAd reads the zone from
         // this field and not from the configure call.
-        zoneId = zoneid;
-        InitializeBanner2(ba, event, apppid, zoneid, gdprri, gdprcs, coppar, coppacs, ccpari, ccpacs);
+        this.zoneId = zoneId;
+        InitializeBanner2(ba, event, appId, zoneId, gdprRequired, gdprConsent, coppaRequired, coppaConsent, ccpaRequired, ccpaConsent);
     }
 
-    private void InitializeBanner2(final BA ba, String event, String apppid, String zoneid, Boolean gdprri, String gdprcs,
-                                   Boolean coppar, String coppacs, Boolean ccpari, String ccpacs) {
+    private void InitializeBanner2(final BA ba, String event, String appId, String zoneId, Boolean gdprRequired, String gdprConsent,
+                                   Boolean coppaRequired, String coppaConsent, Boolean ccpaRequired, String ccpaConsent) {
         // Each privacy framework gets a required flag and a consent string. The three pairs are
         // independent, so GDPR, COPPA and CCPA can be set separately.
         AdColonyAppOptions appOptions = new AdColonyAppOptions()
-                .setPrivacyFrameworkRequired(AdColonyAppOptions.GDPR, gdprri)
-                .setPrivacyConsentString(AdColonyAppOptions.GDPR, gdprcs)
-                .setPrivacyFrameworkRequired(AdColonyAppOptions.COPPA, coppar)
-                .setPrivacyConsentString(AdColonyAppOptions.COPPA, coppacs)
-                .setPrivacyFrameworkRequired(AdColonyAppOptions.CCPA, ccpari)
-                .setPrivacyConsentString(AdColonyAppOptions.CCPA, ccpacs);
+                .setPrivacyFrameworkRequired(AdColonyAppOptions.GDPR, gdprRequired)
+                .setPrivacyConsentString(AdColonyAppOptions.GDPR, gdprConsent)
+                .setPrivacyFrameworkRequired(AdColonyAppOptions.COPPA, coppaRequired)
+                .setPrivacyConsentString(AdColonyAppOptions.COPPA, coppaConsent)
+                .setPrivacyFrameworkRequired(AdColonyAppOptions.CCPA, ccpaRequired)
+                .setPrivacyConsentString(AdColonyAppOptions.CCPA, ccpaConsent);
 
         // Configures the SDK with this app id, this single zone and the privacy options built
         // above. Each wrapper's initialize runs configure again with its own values.
-        AdColony.configure(ba.activity, appOptions, apppid,  zoneid);
+        AdColony.configure(ba.activity, appOptions, appId,  zoneId);
 
         // Callbacks read eventName when they fire, not when this listener is built, so a later
         // re-initialize changes the event prefix for ads already requested.
@@ -163,28 +163,28 @@ public class AdColonyWrap extends ViewWrapper<AdColonyAdView> {
         private String eventName;
         private String zoneId;
 
-        public final void InitializeInterstitial(final BA ba, String event, String apppid,
-                                                 String zoneid, Boolean gdprri, String gdprcs,
-                                                 Boolean coppar, String coppacs, Boolean ccpari, String ccpacs){
+        public final void InitializeInterstitial(final BA ba, String event, String appId,
+                                                 String zoneId, Boolean gdprRequired, String gdprConsent,
+                                                 Boolean coppaRequired, String coppaConsent, Boolean ccpaRequired, String ccpaConsent){
             eventName = event.toLowerCase(BA.cul);
-            zoneId = zoneid;
-            InitializeInterstitial2(ba, event, apppid, zoneid, gdprri, gdprcs, coppar, coppacs, ccpari, ccpacs);
+            this.zoneId = zoneId;
+            InitializeInterstitial2(ba, event, appId, zoneId, gdprRequired, gdprConsent, coppaRequired, coppaConsent, ccpaRequired, ccpaConsent);
 
         }
 
-        private void InitializeInterstitial2(final BA ba, String event, String apppid,
-                                             String zoneid, Boolean gdprri, String gdprcs,
-                                             Boolean coppar, String coppacs, Boolean ccpari, String ccpacs){
+        private void InitializeInterstitial2(final BA ba, String event, String appId,
+                                             String zoneId, Boolean gdprRequired, String gdprConsent,
+                                             Boolean coppaRequired, String coppaConsent, Boolean ccpaRequired, String ccpaConsent){
 
             AdColonyAppOptions appOptions = new AdColonyAppOptions()
-                    .setPrivacyFrameworkRequired(AdColonyAppOptions.GDPR, gdprri)
-                    .setPrivacyConsentString(AdColonyAppOptions.GDPR, gdprcs)
-                    .setPrivacyFrameworkRequired(AdColonyAppOptions.COPPA, coppar)
-                    .setPrivacyConsentString(AdColonyAppOptions.COPPA, coppacs)
-                    .setPrivacyFrameworkRequired(AdColonyAppOptions.CCPA, ccpari)
-                    .setPrivacyConsentString(AdColonyAppOptions.CCPA, ccpacs);
+                    .setPrivacyFrameworkRequired(AdColonyAppOptions.GDPR, gdprRequired)
+                    .setPrivacyConsentString(AdColonyAppOptions.GDPR, gdprConsent)
+                    .setPrivacyFrameworkRequired(AdColonyAppOptions.COPPA, coppaRequired)
+                    .setPrivacyConsentString(AdColonyAppOptions.COPPA, coppaConsent)
+                    .setPrivacyFrameworkRequired(AdColonyAppOptions.CCPA, ccpaRequired)
+                    .setPrivacyConsentString(AdColonyAppOptions.CCPA, ccpaConsent);
 
-            AdColony.configure(ba.activity, appOptions, apppid,  zoneid);
+            AdColony.configure(ba.activity, appOptions, appId,  zoneId);
 
             adOptions = new AdColonyAdOptions();
 
@@ -262,27 +262,27 @@ public class AdColonyWrap extends ViewWrapper<AdColonyAdView> {
         private String eventName;
         private String zoneId;
 
-        public final void InitializeRewarded(final BA ba, String event, String apppid,
-                                             String zoneid, Boolean gdprri, String gdprcs,
-                                             Boolean coppar, String coppacs, Boolean ccpari, String ccpacs){
+        public final void InitializeRewarded(final BA ba, String event, String appId,
+                                             String zoneId, Boolean gdprRequired, String gdprConsent,
+                                             Boolean coppaRequired, String coppaConsent, Boolean ccpaRequired, String ccpaConsent){
             eventName = event.toLowerCase(BA.cul);
-            zoneId = zoneid;
-            InitializeRewarded2(ba, event, apppid, zoneid, gdprri, gdprcs, coppar, coppacs, ccpari, ccpacs);
+            this.zoneId = zoneId;
+            InitializeRewarded2(ba, event, appId, zoneId, gdprRequired, gdprConsent, coppaRequired, coppaConsent, ccpaRequired, ccpaConsent);
         }
 
-        private void InitializeRewarded2(final BA ba, String event, String apppid,
-                                         String zoneid, Boolean gdprri, String gdprcs,
-                                         Boolean coppar, String coppacs, Boolean ccpari, String ccpacs){
+        private void InitializeRewarded2(final BA ba, String event, String appId,
+                                         String zoneId, Boolean gdprRequired, String gdprConsent,
+                                         Boolean coppaRequired, String coppaConsent, Boolean ccpaRequired, String ccpaConsent){
 
             AdColonyAppOptions appOptions = new AdColonyAppOptions()
-                    .setPrivacyFrameworkRequired(AdColonyAppOptions.GDPR, gdprri)
-                    .setPrivacyConsentString(AdColonyAppOptions.GDPR, gdprcs)
-                    .setPrivacyFrameworkRequired(AdColonyAppOptions.COPPA, coppar)
-                    .setPrivacyConsentString(AdColonyAppOptions.COPPA, coppacs)
-                    .setPrivacyFrameworkRequired(AdColonyAppOptions.CCPA, ccpari)
-                    .setPrivacyConsentString(AdColonyAppOptions.CCPA, ccpacs);
+                    .setPrivacyFrameworkRequired(AdColonyAppOptions.GDPR, gdprRequired)
+                    .setPrivacyConsentString(AdColonyAppOptions.GDPR, gdprConsent)
+                    .setPrivacyFrameworkRequired(AdColonyAppOptions.COPPA, coppaRequired)
+                    .setPrivacyConsentString(AdColonyAppOptions.COPPA, coppaConsent)
+                    .setPrivacyFrameworkRequired(AdColonyAppOptions.CCPA, ccpaRequired)
+                    .setPrivacyConsentString(AdColonyAppOptions.CCPA, ccpaConsent);
 
-            AdColony.configure(ba.activity, appOptions, apppid,  zoneid);
+            AdColony.configure(ba.activity, appOptions, appId,  zoneId);
 
             adOptions = new AdColonyAdOptions();
 
