@@ -53,8 +53,4 @@ public class BA {
         }
         return null;
     }
-
-    public static boolean ObjectToBoolean(Object o) {
-        return Boolean.TRUE.equals(o) || (o instanceof String && ((String) o).equalsIgnoreCase("true"));
-    }
 }

@@ -1,6 +1,5 @@
 package solmerio.hakim.remotelite.designerscripts;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 import java.util.LinkedHashMap;
@@ -40,10 +39,10 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
 	views.get("dr").vw.setTop(views.get("base").vw.getTop());
 	// Portrait halves the image height; landscape takes dr's height minus 50*scale. Exactly one
 	// branch runs.
-	if (BA.ObjectToBoolean(LayoutBuilder.isPortrait() + "")) {
+	if (LayoutBuilder.isPortrait()) {
 		views.get("imageview1").vw.setHeight((int) (views.get("dr").vw.getHeight() / 2d));
 	}
-	if (BA.ObjectToBoolean(!LayoutBuilder.isPortrait() + "")) {
+	if (!LayoutBuilder.isPortrait()) {
 		views.get("imageview1").vw.setHeight((int) (views.get("dr").vw.getHeight() - 50d * scale));
 	}
 	// Vertically centres imageview1 within dr's height, so it must follow the height branches.
