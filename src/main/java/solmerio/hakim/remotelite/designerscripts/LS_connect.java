@@ -21,7 +21,8 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
     // The 20*scale lift moves tabn above true vertical centre, leaving room for connect below it.
     views.get("tabn").vw.setTop((int) (views.get("panel1").vw.getHeight() / 2d - views.get("tabn").vw.getHeight() / 2d -  20d *scale));
     
-    // The height terms cancel, so ip's top is half the gap between panel1's top and tabn's top.
+    // ip is centred on half the gap between panel1's top and tabn's top, using its height from
+    // before the 60*scale set below.
     views.get("ip").vw.setTop((int) ((views.get("tabn").vw.getTop() - views.get("panel1").vw.getTop()) / 2d + views.get("ip").vw.getHeight() / 2d - views.get("ip").vw.getHeight()));
     views.get("ip").vw.setWidth((int) (views.get("tabn").vw.getWidth() +  40d * scale));
     views.get("ip").vw.setHeight((int) (60d * scale));
